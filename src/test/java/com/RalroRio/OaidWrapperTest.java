@@ -1,6 +1,7 @@
 package com.RalroRio;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.provider.Settings;
@@ -13,16 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.robolectric.Shadows.shadowOf;
-
 @RunWith(RobolectricTestRunner.class)
 public class OaidWrapperTest {
-    // Plays Unity: starts the plug-in's activity, sets the device's identifiers and the consent.
     private OaidWrapper start(boolean accepted) {
         OaidWrapper wrapper = Robolectric.setupActivity(OaidWrapper.class);
         UnityPlayer.currentActivity = wrapper;
-        Settings.Global.putString(wrapper.getContentResolver(), "pps_oaid", "oaid-1");
-        shadowOf(wrapper.getSystemService(TelephonyManager.class)).setImei("490154203237518");
+        Settings.Global.putString(wrapper.getContentResolver(), "pps_oaid", "oaid");
+        shadowOf(wrapper.getSystemService(TelephonyManager.class)).setImei("imei");
         wrapper.getSharedPreferences("PlayerPrefs", Context.MODE_PRIVATE).edit()
                 .putBoolean("PrivacyAcceptedKey", accepted).commit();
         wrapper.register();
@@ -30,10 +28,10 @@ public class OaidWrapperTest {
     }
 
     @Test
-    public void givesIdentifiersWithConsent() {
+    public void givesIdsWithConsent() {
         OaidWrapper wrapper = start(true);
-        assertEquals("oaid-1", wrapper.getOAID());
-        assertEquals("490154203237518", wrapper.getIMEI());
+        assertEquals("oaid", wrapper.getOAID());
+        assertEquals("imei", wrapper.getIMEI());
         assertEquals(36, wrapper.getGUID().length());
         assertEquals(wrapper.getGUID(), wrapper.getClientId());
     }
