@@ -3,7 +3,6 @@ package com.RalroRio;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
@@ -21,7 +20,7 @@ public class OaidWrapperTest {
         UnityPlayer.currentActivity = wrapper;
         Settings.Global.putString(wrapper.getContentResolver(), "pps_oaid", "oaid");
         shadowOf(wrapper.getSystemService(TelephonyManager.class)).setImei("imei");
-        wrapper.getSharedPreferences("PlayerPrefs", Context.MODE_PRIVATE).edit()
+        wrapper.getSharedPreferences("PlayerPrefs", 0).edit()
                 .putBoolean("PrivacyAcceptedKey", accepted).commit();
         wrapper.register();
         return wrapper;
