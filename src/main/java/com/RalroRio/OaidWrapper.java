@@ -43,6 +43,7 @@ public class OaidWrapper  extends Activity {
         if(!accepted) {
             return "";
         }
+        if(application == null) register();
 
         return DeviceIdentifier.getOAID(application);
     }
@@ -52,6 +53,7 @@ public class OaidWrapper  extends Activity {
         if(!accepted) {
             return "";
         }
+        if(application == null) register();
 
         return DeviceIdentifier.getIMEI(application);
     }
@@ -61,6 +63,7 @@ public class OaidWrapper  extends Activity {
         if(!accepted) {
             return "";
         }
+        if(application == null) register();
 
         return DeviceIdentifier.getClientId();
     }
@@ -70,6 +73,7 @@ public class OaidWrapper  extends Activity {
         if(!accepted) {
             return "";
         }
+        if(application == null) register();
 
         return DeviceIdentifier.getGUID(application);
     }

@@ -20,9 +20,9 @@ public class OaidWrapperTest {
         UnityPlayer.currentActivity = wrapper;
         Settings.Global.putString(wrapper.getContentResolver(), "pps_oaid", "oaid");
         shadowOf(wrapper.getSystemService(TelephonyManager.class)).setImei("imei");
+        wrapper.register();
         wrapper.getSharedPreferences("PlayerPrefs", 0).edit()
                 .putBoolean("PrivacyAcceptedKey", accepted).commit();
-        wrapper.register();
         return wrapper;
     }
 
